@@ -8,6 +8,11 @@ class zzm$zzb extends LinkedHashMap
 
     private int a;
 
+    zzm$zzb(int i)
+    {
+        a = i;
+    }
+
     @Override
     protected boolean removeEldestEntry(Map.Entry entry)
     {
