@@ -56,7 +56,7 @@ public class ShivMain extends Activity implements OnCompletionListener {
 	}
 
 	private void showToast(String text) {
-		int duration = 5000;
+		int duration = Toast.LENGTH_LONG;
 		Toast toast = Toast.makeText(this, text, duration);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
@@ -121,6 +121,7 @@ public class ShivMain extends Activity implements OnCompletionListener {
 		if (mediaPlayer.isPlaying()) {
 			mediaPlayer.stop();
 		}
+		mediaPlayer.release();
 		super.onDestroy();
 	}
 

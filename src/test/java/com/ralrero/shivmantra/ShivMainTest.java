@@ -131,8 +131,8 @@ public class ShivMainTest {
 		assertTrue(mantra.isPlaying());
 		assertTrue(video().isPlaying());
 		assertEquals(List.of("start ShivMain"), logs("Analytics"));
-		// Destroyed while the mantra plays, so onDestroy has a player to stop.
-		controller.destroy();
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(mantra).getState());
+		// A normal exit stops first, then destroy releases the paused player.
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mantra).getState());
 	}
 }
