@@ -36,7 +36,7 @@ public class ShivMain extends Activity implements OnCompletionListener {
 		int height = disp.getHeight();
 		int width = disp.getWidth();
 
-		videoView = (VideoView) findViewById(R.id.videoView1);
+		videoView = findViewById(R.id.videoView1);
 		String videoPath = "android.resource://com.ralrero.shivmantra/raw/";
 
 		Uri videoUri = null;
@@ -71,7 +71,7 @@ public class ShivMain extends Activity implements OnCompletionListener {
 	@Override
 	public void onBackPressed() {
 		finish();
-		AdView adView = (AdView) this.findViewById(R.id.adView1);
+		AdView adView = this.findViewById(R.id.adView1);
 		adView.setVisibility(View.GONE);
 	}
 
@@ -104,7 +104,7 @@ public class ShivMain extends Activity implements OnCompletionListener {
 		tracker = analytics.newTracker(R.xml.app_tracker);
 
 		//Initialize the ads
-		AdView mAdView = (AdView) findViewById(R.id.adView1);
+		AdView mAdView = findViewById(R.id.adView1);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 	}
