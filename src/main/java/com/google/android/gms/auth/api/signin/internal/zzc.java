@@ -4,8 +4,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 
-import java.util.Set;
-
 public class zzc
     implements GoogleSignInApi
 {
@@ -18,8 +16,8 @@ public class zzc
     public PendingResult a(GoogleApiClient googleapiclient)
     {
         zzq.a(googleapiclient.b()).c();
-        for (GoogleApiClient otherClient : (Set<GoogleApiClient>) GoogleApiClient.a())
-            otherClient.d();
+        for (GoogleApiClient client : GoogleApiClient.a())
+            client.d();
 
         return googleapiclient.b(new zzc$3(this, googleapiclient));
     }
