@@ -28,7 +28,7 @@ public class zzq
 
     zzq(Context context)
     {
-        d = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        d = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     public static zzq a(Context context)
@@ -47,10 +47,10 @@ public class zzq
         }
     }
 
-    private String b(String s, String s1)
+    private String b(String prefix, String id)
     {
         // For example, b("googleSignInAccount", "x") gives "googleSignInAccount:x".
-        return s + ":" + s1;
+        return prefix + ":" + id;
     }
 
     public GoogleSignInAccount a()
@@ -58,18 +58,18 @@ public class zzq
         return a(c("defaultGoogleSignInAccount"));
     }
 
-    GoogleSignInAccount a(String s)
+    GoogleSignInAccount a(String id)
     {
         GoogleSignInAccount account = null;
-        // A null or empty key returns null. A missing entry or unparseable stored JSON also
+        // A null or empty id returns null. A missing entry or unparseable stored JSON also
         // returns null instead of throwing.
-        if(!TextUtils.isEmpty(s))
+        if(!TextUtils.isEmpty(id))
         {
-            String s1 = c(b("googleSignInAccount", s));
-            if(s1 != null)
+            String json = c(b("googleSignInAccount", id));
+            if(json != null)
                 try
                 {
-                    account = GoogleSignInAccount.a(s1);
+                    account = GoogleSignInAccount.a(json);
                 }
                 catch(JSONException e) { }
         }
@@ -80,19 +80,19 @@ public class zzq
     {
         zzx.a(googlesigninaccount);
         zzx.a(googlesigninoptions);
-        String s = googlesigninaccount.h();
-        a(b("googleSignInAccount", s), googlesigninaccount.j());
-        a(b("googleSignInOptions", s), googlesigninoptions.h());
+        String id = googlesigninaccount.h();
+        a(b("googleSignInAccount", id), googlesigninaccount.j());
+        a(b("googleSignInOptions", id), googlesigninoptions.h());
     }
 
-    protected void a(String s, String s1)
+    protected void a(String key, String value)
     {
         c.lock();
         try
         {
             // apply() persists asynchronously. The lock only serializes the edit calls on this
             // instance.
-            d.edit().putString(s, s1).apply();
+            d.edit().putString(key, value).apply();
         }
         finally
         {
@@ -105,16 +105,16 @@ public class zzq
         return b(c("defaultGoogleSignInAccount"));
     }
 
-    GoogleSignInOptions b(String s)
+    GoogleSignInOptions b(String id)
     {
         GoogleSignInOptions options = null;
-        if(!TextUtils.isEmpty(s))
+        if(!TextUtils.isEmpty(id))
         {
-            String s1 = c(b("googleSignInOptions", s));
-            if(s1 != null)
+            String json = c(b("googleSignInOptions", id));
+            if(json != null)
                 try
                 {
-                    options = GoogleSignInOptions.a(s1);
+                    options = GoogleSignInOptions.a(json);
                 }
                 catch(JSONException e) { }
         }
@@ -130,12 +130,12 @@ public class zzq
         a(googlesigninaccount, googlesigninoptions);
     }
 
-    protected String c(String s)
+    protected String c(String key)
     {
         c.lock();
         try
         {
-            return d.getString(s, null);
+            return d.getString(key, null);
         }
         finally
         {
@@ -147,27 +147,27 @@ public class zzq
     {
         // Reads the default before removing it. Otherwise d() would receive null and leave the
         // per-account entries behind.
-        String s = c("defaultGoogleSignInAccount");
+        String id = c("defaultGoogleSignInAccount");
         e("defaultGoogleSignInAccount");
-        d(s);
+        d(id);
     }
 
-    void d(String s)
+    void d(String id)
     {
         // Without a stored default there is nothing further to remove.
-        if(!TextUtils.isEmpty(s))
+        if(!TextUtils.isEmpty(id))
         {
-            e(b("googleSignInAccount", s));
-            e(b("googleSignInOptions", s));
+            e(b("googleSignInAccount", id));
+            e(b("googleSignInOptions", id));
         }
     }
 
-    protected void e(String s)
+    protected void e(String key)
     {
         c.lock();
         try
         {
-            d.edit().remove(s).apply();
+            d.edit().remove(key).apply();
         }
         finally
         {

@@ -50,7 +50,7 @@ public class SignInTest
 
     private SharedPreferences prefs()
     {
-        return context.getSharedPreferences("com.google.android.gms.signin", 0);
+        return context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     @Test
