@@ -106,7 +106,7 @@ public class SignInTest
     @Test
     public void boundedMapDropsTheEldest()
     {
-        zzm$zzb map = new zzm$zzb(2);
+        zzm.zzb map = new zzm.zzb(2);
         map.put("a", 1);
         map.put("b", 2);
         map.put("c", 3);
