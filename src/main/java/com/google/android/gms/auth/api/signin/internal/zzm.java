@@ -27,9 +27,9 @@ public class zzm
 
         private int a;
 
-        zzb(int i)
+        zzb(int maxSize)
         {
-            a = i;
+            a = maxSize;
         }
 
         @Override
